@@ -6,13 +6,14 @@ import cpw.mods.fml.common.event.FMLConstructionEvent;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 
 import su.ixneren.metabloodmagic.proxy.CommonProxy;
 
-@Mod(modid = MetaBloodMagic.MOD_ID, name = MetaBloodMagic.MOD_NAME)
+@Mod(modid = MetaBloodMagic.MOD_ID, name = MetaBloodMagic.MOD_NAME, dependencies = "required-after:AWWayofTime")
 public class MetaBloodMagic {
     public static final String MOD_ID = "metabloodmagic";
     public static final String MOD_NAME = "MetaBloodMagic";
@@ -31,8 +32,8 @@ public class MetaBloodMagic {
     };
 
     /**
-     * Only one of these classes is loaded, chosen by side. The three lifecycle handlers below hand
-     * all setup to it.
+     * Only one of these classes is loaded, chosen by side. The lifecycle handlers below hand all
+     * setup to it.
      */
     @SidedProxy(
             clientSide = "su.ixneren.metabloodmagic.proxy.ClientProxy",
@@ -57,5 +58,10 @@ public class MetaBloodMagic {
     @Mod.EventHandler
     public void postInit(FMLPostInitializationEvent e) {
         PROXY.postInit(e);
+    }
+
+    @Mod.EventHandler
+    public void serverStarting(FMLServerStartingEvent e) {
+        PROXY.serverStarting(e);
     }
 }

@@ -22,14 +22,15 @@ public class RenderEntitySolarItem extends Render {
     private static EntityItem demonPortal;
     private final ResourceLocation texture = new ResourceLocation(MetaBloodMagic.MOD_ID, "textures/items/demonTeleporter.png");
     
-    private void doRender(EntityItemSolar entity, double x, double y, double z, float yaw) {
+    private void doRender(EntityItemSolar entity, double x, double y, double z, float partialTicks) {
         if (demonPortal == null) {
             // One shared item entity is created lazily for every solar entity, using the first
             // rendered entity's world.
             demonPortal = new EntityItem(entity.field_70170_p,0, 0, 0, new ItemStack(CommonProxy.itemDemonTeleporter));
         }
-        // The yaw argument scales rotationInc here: rotation plus rotationInc times yaw.
-        GL11.glRotatef(entity.rotation + (entity.rotationInc * yaw), 0, 1f, 0);
+        // Between ticks the rotation is interpolated: rotation plus rotationInc times the partial
+        // tick.
+        GL11.glRotatef(entity.rotation + (entity.rotationInc * partialTicks), 0, 1f, 0);
         EntityItem item = demonPortal;
         // The shared entity is re-pointed at this entity's world every frame, since it may have
         // been built for a different one.
@@ -52,7 +53,7 @@ public class RenderEntitySolarItem extends Render {
         GL11.glPushMatrix();
         GL11.glTranslated(x, y, z);
 
-        doRender((EntityItemSolar) entity, x, y, z, yaw);
+        doRender((EntityItemSolar) entity, x, y, z, partialTicks);
 
         GL11.glPopMatrix();
     }

@@ -5,7 +5,6 @@ import WayofTime.alchemicalWizardry.api.bindingRegistry.UnbindingRegistry;
 import WayofTime.alchemicalWizardry.common.tweaker.MTHelper;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -91,8 +90,8 @@ public class Unbinding {
 	}
 
 	/**
-	 * Removes only the first recipe whose results include every given stack. The check is set
-	 * containment, so order and repeats in the given array don't matter. If nothing matches,
+	 * Removes only the first recipe whose results include every given stack, each matched with
+	 * func_77969_a, so order and repeats in the given array don't matter. If nothing matches,
 	 * nothing changes and canUndo is false.
 	 */
 	private static class RemoveList implements IUndoableAction {
@@ -108,7 +107,7 @@ public class Unbinding {
 		public void apply() {
 			for (UnbindingRecipe r : UnbindingRegistry.unbindingRecipes) {
 				List<ItemStack> recipeResults = r.getResult();
-				if (new HashSet<>(recipeResults).containsAll(Arrays.asList(output))) {
+				if (Arrays.stream(output).allMatch(stack -> recipeResults.stream().anyMatch(result -> result.func_77969_a(stack)))) {
 					// Kept for undo. The loop stops right after removal, so it never keeps
 					// iterating over the changed collection.
 					recipe = r;

@@ -96,8 +96,14 @@ public class EntityItemSolar extends Entity {
 
     @Override
     public void func_70071_h_() {
-        // The fields are reloaded from the watcher slots before any phase logic runs, so values
-        // set in the previous tick are replaced by the slot contents.
+        // The server puts its fields into the watcher slots, then every side reloads the fields
+        // from the slots before any phase logic runs, so the client follows the server's state.
+        if (!field_70170_p.field_72995_K) {
+            func_70096_w().func_75692_b(11, (float) yStop);
+            func_70096_w().func_75692_b(12, rotationInc);
+            func_70096_w().func_75692_b(13, jarConsumed);
+            func_70096_w().func_75692_b(14, opPhase);
+        }
         yStop = func_70096_w().func_111145_d(11);
         rotationInc = func_70096_w().func_111145_d(12);
         jarConsumed = func_70096_w().func_75679_c(13);
@@ -214,16 +220,20 @@ public class EntityItemSolar extends Entity {
                     break;
                 }
 
-                // A strength-4 explosion fires at every recorded jar and at the entity, on each
-                // tick spent in phase 4.
+                // A strength-4 explosion fires at every recorded jar and at the entity, once, and the
+                // entity is removed.
                 for (MultiblockHelper.TileLocation tile1 : blocks) {
                     this.field_70170_p.func_72876_a(null, tile1.getXCoord(), tile1.getYCoord(), tile1.getZCoord(), 4, false);
                 }
                 field_70170_p.func_72876_a(null, field_70165_t, field_70163_u, field_70161_v, 4, false);
+                func_70106_y();
                 break;
         }
 
-        spawnParticles();
+        // The particles are client-only.
+        if (field_70170_p.field_72995_K) {
+            spawnParticles();
+        }
 
         // The pre-move position is copied into these fields before moving.
         this.field_70169_q = this.field_70165_t;
@@ -235,8 +245,7 @@ public class EntityItemSolar extends Entity {
     private void spawnParticles(){
         EntityFX fx;
         switch (opPhase) {
-            // There are no breaks, so each phase also runs every case below it. Phase 0 draws all
-            // four effects, while phase 3 draws only the line and jar effects.
+            // Each phase draws its own effect.
             case 0:
                 double correctY = field_70163_u + 0.5;
                 //Spawn a ring of particles.
@@ -249,6 +258,7 @@ public class EntityItemSolar extends Entity {
                     fx = new Particles.AdvancedSeekerParticle(field_70170_p, field_70165_t + xOffset, correctY, field_70161_v + zOffset, field_70165_t, correctY, field_70161_v, 1, 1F, 1F, 1F, 10);
                     ParticleHandler.spawnCustomParticle(fx, 64);
                 }
+                break;
             case 1:
                 correctY = field_70163_u + 0.5;
                 //Spawn a ring of particles.
@@ -259,6 +269,7 @@ public class EntityItemSolar extends Entity {
                     fx = new Particles.AdvancedSeekerParticle(field_70170_p, field_70165_t + xOffset, correctY, field_70161_v + zOffset, field_70165_t, correctY, field_70161_v, 3, 1F, 1F, 1F, 100, -100);
                     ParticleHandler.spawnCustomParticle(fx, 64);
                 }
+                break;
             case 2:
                 correctY = field_70163_u + 0.5;
                 //Spawn particles scattered around that fly inward.
@@ -271,9 +282,9 @@ public class EntityItemSolar extends Entity {
                     fx = new Particles.AdvancedSeekerParticle(field_70170_p, field_70165_t + xOffset, correctY, field_70161_v + zOffset, field_70165_t, correctY, field_70161_v, 3, 1F, 1F, 1F, 100, -100);
                     ParticleHandler.spawnCustomParticle(fx, 64);
                 }
+                break;
             case 3:
-                // Runs from 0 at age 1240 to 1 at 1600; at age 1420 it is 0.5. Reached by
-                // fall-through below age 1240, it goes negative, pushing the colour terms above 1.
+                // Runs from 0 at age 1240 to 1 at 1600; at age 1420 it is 0.5.
                 float colourMod = (age - 1240F) / 360F;
 
                 correctY = field_70163_u + 0.5;

@@ -114,13 +114,13 @@ public abstract class MixinBoundShovel {
                                     Block block = par2World.func_147439_a(offsetX, offsetY, offsetZ);
                                     int meta = par2World.func_72805_g(offsetX, offsetY, offsetZ);
 
-                                    if(block != null)
+                                    // Unbreakable blocks (hardness -1) are skipped
+                                    if (block != null && block.func_149712_f(par2World, offsetX, offsetY, offsetZ) != -1.0F)
                                     {
                                         float str = this.func_150893_a(par1ItemStack, block);
 
-                                        // There is no hardness test here. Any block whose
-                                        // func_150893_a exceeds 1.1, where func_72962_a allows the
-                                        // player, is dug.
+                                        // Any block whose func_150893_a exceeds 1.1, where
+                                        // func_72962_a allows the player, is dug.
                                         if (str > 1.1F && par2World.func_72962_a(par3EntityPlayer, offsetX, offsetY, offsetZ))
                                         {
                                             // With silk touch the block itself counts once as

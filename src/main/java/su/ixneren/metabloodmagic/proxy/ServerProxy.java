@@ -1,0 +1,4 @@
+package su.ixneren.metabloodmagic.proxy;
+
+public class ServerProxy extends CommonProxy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FML's Construction lifecycle event.
+package cpw.mods.fml.common.event;
+
+public class FMLConstructionEvent {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's TileEntity: its world and coordinates.
+package net.minecraft.tileentity;
+
+import net.minecraft.world.World;
+
+public class TileEntity {
+    public World field_145850_b;
+    public int field_145851_c, field_145848_d, field_145849_e;
+
+    public World func_145831_w() {
+        return field_145850_b;
+    }
+}

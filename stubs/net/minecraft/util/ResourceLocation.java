@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ResourceLocation: a domain and a path.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    public ResourceLocation(String domain, String path) {}
+}
