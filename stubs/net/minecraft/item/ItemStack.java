@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ItemStack: item, size, damage, tag; no equals, so identity.
 package net.minecraft.item;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.StatCollector;
 
@@ -46,6 +48,22 @@ public final class ItemStack {
 
     public String func_82833_r() {
         return StatCollector.func_74838_a(item.func_77667_c(this) + ".name");
+    }
+
+    public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
+        GameRegistry.items.forEach((name, registered) -> { if (registered == item) nbt.func_74778_a("id", name); });
+        nbt.func_74768_a("Count", field_77994_a);
+        nbt.func_74768_a("Damage", damage);
+        if (tag != null) nbt.func_74782_a("tag", tag);
+        return nbt;
+    }
+
+    public static ItemStack func_77949_a(NBTTagCompound nbt) {
+        Item item = GameRegistry.items.get(nbt.func_74779_i("id"));
+        if (item == null) return null;
+        ItemStack stack = new ItemStack(item, nbt.func_74762_e("Count"), nbt.func_74762_e("Damage"));
+        if (nbt.func_74764_b("tag")) stack.tag = nbt.func_74775_l("tag");
+        return stack;
     }
 
     public boolean func_77969_a(ItemStack other) {

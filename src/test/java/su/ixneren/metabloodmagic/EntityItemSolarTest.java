@@ -64,6 +64,17 @@ class EntityItemSolarTest {
         return (EntityItemSolar) world.field_72996_f.get(world.field_72996_f.size() - 1);
     }
 
+    private EntityItemSolar saveAndReload(EntityItemSolar solar) {
+        NBTTagCompound saved = new NBTTagCompound();
+        solar.func_70109_d(saved);
+        solar.func_70106_y();
+        EntityItemSolar loaded = new EntityItemSolar(world);
+        loaded.func_70020_e(saved);
+        loaded.func_70107_b(solar.field_70165_t, solar.field_70163_u, solar.field_70161_v);
+        world.func_72838_d(loaded);
+        return loaded;
+    }
+
     private void tickUntil(EntityItemSolar solar, int phase, int maxTicks) {
         for (int i = 0; i < maxTicks && !solar.field_70128_L && solar.opPhase != phase; i++) world.func_72939_s();
     }
@@ -77,9 +88,16 @@ class EntityItemSolarTest {
     @Test
     void eightFullJarsEndInOneExplosionAtEachJarAndAtTheSolar() {
         placeJars(16000, 16000, 16000, 16000, 16000, 16000, 16000, 16000);
+        TEBellJar partial = new TEBellJar();
+        world.func_147455_a(-20, 64, 3, partial);
+        ((TEBellJarInterface) partial).metaMods$getTanks()[0].fill(new ReagentStack(EntityItemSolar.reagents[0], 100), true);
         EntityItemSolar solar = blowUpUsedTeleporter();
         EntityPlayer player = new EntityPlayer(world, new GameProfile(UUID.randomUUID(), "Steve"));
 
+        tickUntil(solar, 1, 50);
+        EntityItemSolar loaded = saveAndReload(solar);
+        assertEquals(Arrays.asList(solar.age, solar.opPhase, solar.rotationInc), Arrays.asList(loaded.age, loaded.opPhase, loaded.rotationInc));
+        solar = loaded;
         tickUntil(solar, 3, 400);
         assertEquals(3, solar.opPhase);
         assertEquals(65.5, solar.field_70163_u, 0.02);
@@ -88,12 +106,6 @@ class EntityItemSolarTest {
         assertEquals(2, solar.opPhase);
         world.func_72939_s();
         assertEquals(3, solar.opPhase);
-
-        NBTTagCompound saved = new NBTTagCompound();
-        solar.func_70109_d(saved);
-        EntityItemSolar loaded = new EntityItemSolar(world);
-        loaded.func_70020_e(saved);
-        assertEquals(Arrays.asList(solar.age, solar.opPhase, solar.rotationInc), Arrays.asList(loaded.age, loaded.opPhase, loaded.rotationInc));
 
         tickUntil(solar, -1, 400);
         assertTrue(solar.field_70128_L);

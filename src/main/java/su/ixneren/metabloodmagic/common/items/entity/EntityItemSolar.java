@@ -316,11 +316,13 @@ public class EntityItemSolar extends Entity {
 
     @Override
     public void func_70014_b(NBTTagCompound compound) {
-        // Only age, phase and rotation speed are saved. yStop, jarConsumed, jars, blocks and stack
-        // are not.
+        // jarConsumed, jars and blocks are not saved: phase 2 gathers the jars and their count
+        // again from the world.
         compound.func_74768_a("Age", age);
         compound.func_74768_a("Phase", opPhase);
         compound.func_74776_a("RotationSpeed", rotationInc);
+        compound.func_74780_a("YStop", yStop);
+        if (stack != null) compound.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound()));
     }
 
     @Override
@@ -328,6 +330,8 @@ public class EntityItemSolar extends Entity {
         age = compound.func_74762_e("Age");
         opPhase = compound.func_74762_e("Phase");
         rotationInc = compound.func_74760_g("RotationSpeed");
+        yStop = compound.func_74769_h("YStop");
+        stack = ItemStack.func_77949_a(compound.func_74775_l("Item"));
     }
 
     public void findBellJar(Entity entity) {
@@ -339,8 +343,8 @@ public class EntityItemSolar extends Entity {
         int chunkZ = entity.field_70164_aj - range;
 
         // Перебираем чанки вокруг сущности
-        for (int dx = 0; dx < range * 2; dx++) {
-            for (int dz = 0; dz < range * 2; dz++) {
+        for (int dx = 0; dx <= range * 2; dx++) {
+            for (int dz = 0; dz <= range * 2; dz++) {
                 Chunk chunk = world.func_72964_e(chunkX + dx, chunkZ + dz);
                 for (Object tileEntity : chunk.field_150816_i.values()) {
                     if (tileEntity instanceof TEBellJar) {
@@ -368,9 +372,9 @@ public class EntityItemSolar extends Entity {
             Reagent reagent = ((TEBellJarInterface)jar).metaMods$getReagentFromTank();
             int amount = ((TEBellJarInterface)jar).metaMods$getReagentAmountFromTank();
 
-            // A null or unknown reagent, or one already satisfied by an earlier jar, drops the jar
-            // from the list and uncounts it.
-            if (!requiredReagents.contains(reagent)) {
+            // A null or unknown reagent, one already satisfied by an earlier jar, or a jar holding
+            // less than neededAmount drops the jar from the list and uncounts it.
+            if (!requiredReagents.contains(reagent) || amount < neededAmount) {
                 it.remove();
                 removeFromJars.add(jar);
                 jarConsumed--;

@@ -114,7 +114,8 @@ public class MixinBoundAxe {
                                     Block block = par2World.func_147439_a(offsetX, offsetY, offsetZ);
                                     int meta = par2World.func_72805_g(offsetX, offsetY, offsetZ);
 
-                                    if(block != null)
+                                    // Unbreakable blocks (hardness -1) are skipped
+                                    if (block != null && block.func_149712_f(par2World, offsetX, offsetY, offsetZ) != -1.0F)
                                     {
                                         float str = this.func_150893_a(par1ItemStack, block);
 
