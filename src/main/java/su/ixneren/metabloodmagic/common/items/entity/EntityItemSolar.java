@@ -222,8 +222,8 @@ public class EntityItemSolar extends Entity {
 
                 // A strength-4 explosion fires at every recorded jar and at the entity, once, and the
                 // entity is removed.
-                for (MultiblockHelper.TileLocation tile1 : blocks) {
-                    this.field_70170_p.func_72876_a(null, tile1.getXCoord(), tile1.getYCoord(), tile1.getZCoord(), 4, false);
+                for (MultiblockHelper.TileLocation location : blocks) {
+                    this.field_70170_p.func_72876_a(null, location.getXCoord(), location.getYCoord(), location.getZCoord(), 4, false);
                 }
                 field_70170_p.func_72876_a(null, field_70165_t, field_70163_u, field_70161_v, 4, false);
                 func_70106_y();
@@ -291,7 +291,7 @@ public class EntityItemSolar extends Entity {
 
                 // Line Effect.
                 int randomInt = field_70146_Z.nextInt();
-                double xOffset = + Math.sin(randomInt) * (field_70146_Z.nextFloat() * 10);
+                double xOffset = Math.sin(randomInt) * (field_70146_Z.nextFloat() * 10);
                 double zOffset = Math.cos(randomInt) * (field_70146_Z.nextFloat() * 10);
                 fx = new Particles.AdvancedSeekerParticle(field_70170_p, field_70165_t, correctY, field_70161_v, field_70165_t + xOffset, correctY, field_70161_v + zOffset, 3, 1F, 1F - colourMod, 1F - colourMod, 100, -100);
                 ParticleHandler.spawnCustomParticle(fx, 64);
@@ -390,8 +390,8 @@ public class EntityItemSolar extends Entity {
 
         // Every reagent still missing is reported as a separate message.
         if (!requiredReagents.isEmpty()) {
-            for (Reagent fuck : requiredReagents) {
-                this.sendMessageToPlayer("Не хватает: " + fuck.name);
+            for (Reagent reagent : requiredReagents) {
+                this.sendMessageToPlayer("Не хватает: " + reagent.name);
             }
             return false;
         }
@@ -410,7 +410,6 @@ public class EntityItemSolar extends Entity {
     }
 
     public EntityPlayer getOwner() {
-        EntityPlayer player;
         NBTTagCompound tagCompound = this.getEntityData();
         if (tagCompound == null) {
             return null;
@@ -421,10 +420,9 @@ public class EntityItemSolar extends Entity {
                 String owner = tagCompound.func_74779_i("ownerName");
                 // The owner is looked up by the stored name among server players. No tag or no
                 // ownerName gives null.
-                player = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(owner);
+                return MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(owner);
             }
         }
-        return player;
     }
 
 
@@ -439,7 +437,7 @@ public class EntityItemSolar extends Entity {
         return players.get(0);
     }
 
-    private void sendMessageToPlayer(String itemBottomTooltip) {
+    private void sendMessageToPlayer(String message) {
         EntityPlayer player = getOwner();
         EntityPlayer nearbyPlayer = getNearbyPlayer();
 
@@ -448,10 +446,10 @@ public class EntityItemSolar extends Entity {
         if (player != null) {
             player.func_145747_a(new ChatComponentTranslation("message.ritualdemonteleporter.missingjar"));
 
-            player.func_145747_a(new ChatComponentText(itemBottomTooltip));
+            player.func_145747_a(new ChatComponentText(message));
         } else if (nearbyPlayer != null) {
             nearbyPlayer.func_145747_a(new ChatComponentTranslation("message.ritualdemonteleporter.missingjar"));
-            nearbyPlayer.func_145747_a(new ChatComponentText(itemBottomTooltip));
+            nearbyPlayer.func_145747_a(new ChatComponentText(message));
         }
     }
 }
