@@ -31,19 +31,18 @@ public class RenderEntitySolarItem extends Render {
         // Between ticks the rotation is interpolated: rotation plus rotationInc times the partial
         // tick.
         GL11.glRotatef(entity.rotation + (entity.rotationInc * partialTicks), 0, 1f, 0);
-        EntityItem item = demonPortal;
         // The shared entity is re-pointed at this entity's world every frame, since it may have
         // been built for a different one.
-        item.func_70029_a(entity.field_70170_p);
+        demonPortal.func_70029_a(entity.field_70170_p);
         RenderUtils.renderDragonEffect(Color.PINK);
-        item.field_70290_d = 0; // Hover start offset
+        demonPortal.field_70290_d = 0; // Hover start offset
         GL11.glScalef(2, 2, 2);
         // Fixed light values, so the item's brightness does not follow the light level where it
         // floats.
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 200.0F, 200.0F);
         // Drawn after the 2x scale, so the -0.2 offset sits 0.4 blocks below the translated
         // origin.
-        RenderManager.field_78727_a.func_147940_a(item, 0.0D, -0.2D, 0.0D, 0.0F, 0.0F);
+        RenderManager.field_78727_a.func_147940_a(demonPortal, 0.0D, -0.2D, 0.0D, 0.0F, 0.0F);
     }
 
     @Override

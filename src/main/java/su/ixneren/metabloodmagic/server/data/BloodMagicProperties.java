@@ -17,10 +17,9 @@ public class BloodMagicProperties implements IExtendedEntityProperties {
     }
 
     public static void register(EntityPlayer player) {
-        BloodMagicProperties tp = null;
         player.registerExtendedProperties(
                 "bloodmagic",
-                tp = new BloodMagicProperties(player));
+                new BloodMagicProperties(player));
     }
 
     public static BloodMagicProperties get(EntityPlayer player) {

@@ -158,7 +158,7 @@ public class MixinBoundAxe {
                     }
 
                     // Drops spawn at the centre column, func_70047_e above posY.
-                    BoundPickaxe.dropMultisetStacks(dropMultiset, par2World, (double)posX, posY + par3EntityPlayer.func_70047_e(), (double)posZ);
+                    BoundPickaxe.dropMultisetStacks(dropMultiset, par2World, posX, posY + par3EntityPlayer.func_70047_e(), posZ);
                     return par1ItemStack;
                 }
             }

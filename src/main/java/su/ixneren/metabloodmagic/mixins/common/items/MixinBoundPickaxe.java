@@ -169,7 +169,7 @@ public abstract class MixinBoundPickaxe {
                             }
 
                             // Drops spawn at the centre column, func_70047_e above posY.
-                            dropMultisetStacks(dropMultiset, par2World, (double)posX, posY + par3EntityPlayer.func_70047_e(), (double)posZ);
+                            dropMultisetStacks(dropMultiset, par2World, posX, posY + par3EntityPlayer.func_70047_e(), posZ);
                             return par1ItemStack;
                         }
                     }

@@ -57,7 +57,7 @@ public class MixinEntityMeteor {
         for (int i = -newRadius; i <= newRadius; i++) {
             for (int j = -newRadius; j <= newRadius; j++) {
                 for (int k = -newRadius; k <= newRadius; k++) {
-                    if (i * i + j * j + k * k >= ((float) (newRadius + 0.5f)) * ((float) (newRadius + 0.5f))) {
+                    if (i * i + j * j + k * k >= (newRadius + 0.5f) * (newRadius + 0.5f)) {
                         continue;
                     }
                     if (!world.func_147437_c(x + i, y + j, z + k) || meteor.fake.cantBreak(x + i, y + j, z + k)) {
@@ -87,7 +87,7 @@ public class MixinEntityMeteor {
                         continue;
                     }
 
-                    float randChance = (float) MeteorParadigm.rand.nextFloat() * totalChance;
+                    float randChance = MeteorParadigm.rand.nextFloat() * totalChance;
 
                     if (randChance < iceChance) {
                         world.func_147465_d(x + i, y + j, z + k, Blocks.field_150432_aD, 0, 3);
