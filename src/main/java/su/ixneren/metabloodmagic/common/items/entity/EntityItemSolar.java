@@ -379,7 +379,7 @@ public class EntityItemSolar extends Entity {
                 removeFromJars.add(jar);
                 jarConsumed--;
             }
-            else if (amount >= neededAmount) {
+            else {
                 requiredReagents.remove(reagent);
             }
         }
